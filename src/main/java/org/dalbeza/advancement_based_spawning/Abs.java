@@ -2,7 +2,7 @@ package org.dalbeza.advancement_based_spawning;
 
 import com.mojang.logging.LogUtils;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.class_1297;
@@ -25,7 +25,7 @@ public class Abs {
      * Keyed by advancement id. AbsLoader clears and refills this map on every reload, so entries
      * never outlive a reload.
      */
-    public static Map<class_2960, AdvancementRule> abs = new HashMap<>();
+    public static Map<class_2960, AdvancementRule> abs = new LinkedHashMap<>();
     public static final Logger LOGGER = LogUtils.getLogger();
 
 
