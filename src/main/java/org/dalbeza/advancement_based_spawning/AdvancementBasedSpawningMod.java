@@ -36,12 +36,12 @@ public class AdvancementBasedSpawningMod implements ModInitializer {
                     public @NotNull CompletableFuture<Void> method_25931(
                             @NotNull class_3302.class_4045 preparationBarrier,
                             @NotNull class_3300 resourceManager,
-                            @NotNull class_3695 profilerFiller,
-                            @NotNull class_3695 profilerFiller1,
-                            @NotNull Executor executor,
-                            @NotNull Executor executor1
+                            @NotNull class_3695 prepareProfiler,
+                            @NotNull class_3695 applyProfiler,
+                            @NotNull Executor prepareExecutor,
+                            @NotNull Executor applyExecutor
                     ) {
-                        return loader.method_25931(preparationBarrier, resourceManager, profilerFiller, profilerFiller1, executor, executor1);
+                        return loader.method_25931(preparationBarrier, resourceManager, prepareProfiler, applyProfiler, prepareExecutor, applyExecutor);
                     }
                 }
         );
